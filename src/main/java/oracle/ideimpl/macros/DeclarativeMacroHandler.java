@@ -97,10 +97,9 @@ public class DeclarativeMacroHandler implements MacroHandler  {
 
 
     public String getDescription(Context context, String name) {
-        // Unlike getValue, this dereferences the context directly, so a null context throws
-        // NullPointerException.
         List<MacroDeclaration> macros = 
-            MacroHook.getMacros(qualifier, context.getWorkspace(), context.getProject());
+            MacroHook.getMacros(qualifier, (context == null) ? null : context.getWorkspace(),
+                                (context == null) ? null : context.getProject());
         for (MacroDeclaration md : macros) {
             // Declarations with no name are skipped rather than compared.
             if (md.getName() != null && md.getName().equals(name)) {
@@ -113,7 +112,8 @@ public class DeclarativeMacroHandler implements MacroHandler  {
 
     public List<String> getNames(Context context) {
         List<MacroDeclaration> macros = 
-            MacroHook.getMacros(qualifier, context.getWorkspace(), context.getProject());
+            MacroHook.getMacros(qualifier, (context == null) ? null : context.getWorkspace(),
+                                (context == null) ? null : context.getProject());
         List<String> names = new ArrayList<String>();
         for (MacroDeclaration md : macros) {
             // Every visible declaration is listed, including any with a null name.
@@ -124,7 +124,8 @@ public class DeclarativeMacroHandler implements MacroHandler  {
 
     public List<String> getPathMacroNames(Context context) {
         List<MacroDeclaration> macros = 
-            MacroHook.getMacros(qualifier, context.getWorkspace(), context.getProject());
+            MacroHook.getMacros(qualifier, (context == null) ? null : context.getWorkspace(),
+                                (context == null) ? null : context.getProject());
         List<String> names = new ArrayList<String>();
         for (MacroDeclaration md : macros) {
             if (md.isPathExpression()) {

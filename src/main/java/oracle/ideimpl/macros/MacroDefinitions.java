@@ -40,15 +40,14 @@ public class MacroDefinitions extends HashStructureAdapter {
         // block creating the hash.
         Object[] oldContent = checkForDeprecatedListContent(macroDefinitionsProperties);
         HashStructure macroDefinitionsList = macroDefinitionsProperties.getOrCreateHashStructure(MACRO_DEFINITIONS);
-        // A definition with the same name replaces the earlier one.
-        macroDefinitionsList.putHashStructure(name, macroDefinitionHashStructure);
         
         // migrate any deprecated entries into the new hash
         if (oldContent != null && oldContent.length > 0) {
-            // Migrated entries are written after the new definition, so an old entry with the same
-            // name overwrites it.
             migrateDeprecatedListContent(oldContent, macroDefinitionsList);
         }
+
+        // A definition with the same name replaces the earlier one, a migrated one included.
+        macroDefinitionsList.putHashStructure(name, macroDefinitionHashStructure);
     }
 
     public HashStructure getMacroDefinitions() {

@@ -160,6 +160,9 @@ public final class MacroHook {
         if (hashStructureHook == null) {
             primeMacroHandlers();
             primeMacroNavigables();
+            MacroHandler user = UserMacroHandler.getInstance();
+            macroHandlers.put(user.getQualifier(), new ToolDescription<MacroHandler>(
+              user, Category.MACRO_HANDLER, user.getQualifier()));
 
             hashStructureHook = (HashStructureHook)
               ExtensionRegistry.getExtensionRegistry().getHook(HOOK_NAME);
@@ -582,7 +585,8 @@ public final class MacroHook {
         }
 
         private List<MacroDeclaration> getMacroDeclarations(String qualifier) {
-            List list = hash.getAsList("macro");
+            // A ready-made tool has no hash, and so declares no macros.
+            List list = (hash == null) ? null : hash.getAsList("macro");
             List<MacroDeclaration> macros = new ArrayList<MacroDeclaration>();
             if (list != null) {
                 for(int i=0; i<list.size(); i++) {

@@ -14,6 +14,7 @@ import oracle.ide.model.Locatable;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.ide.panels.Navigable;
 import oracle.javatools.util.Log;
 
 /**
@@ -81,6 +82,13 @@ public class MacroUtils
     Workspace workspace = (context == null ? null : context.getWorkspace());
     Project project = (context == null ? null : context.getProject());
     return new ArrayList<MacroHandler>(MacroHook.getMacroHandlers(workspace,project).values());
+  }
+
+  public static List<Navigable> getMacroNavigables(Context context)
+  {
+    Workspace workspace = (context == null ? null : context.getWorkspace());
+    Project project = (context == null ? null : context.getProject());
+    return MacroHook.getMacroNavigables(workspace,project);
   }
   
   

@@ -187,59 +187,67 @@ public class UserMacroHandler implements MacroHandler {
 
         Project project = context.getProject();
 
-        // An empty group is skipped, so its storage is neither opened nor touched. Definitions are
-        // only added here; nothing already stored is removed.
-        if(userMacros.size() > 0) {
+        // Each scope that the page showed, as UserDefinedMacrosPanel.onProjectPanelEntry picks
+        // them, ends up holding exactly the definitions passed for it; the other scopes stay.
+        boolean editingShared = context.getBoolean("isEditingSharedProperties");
+        boolean editingUser = !editingShared && context.getBoolean("isEditingUserProperties");
+
+        if(editingUser) {
             HashStructure userProperties = project.getUserPropertiesOnly();
             PropertyStorage userPropertyStorage =
                  new UserMacroHandler.PropertyData(userProperties);
             MacroDefinitions userMDL =
                 MacroDefinitions.getInstance(userPropertyStorage);
 
-            for(MacroDefinition md: userMacros)
-                userMDL.addMacroDefinition(md);
+            replaceMacroDefinitions(userMDL, userMacros);
 
             MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + userMacros.size() +
                         " user macros");
         }
         
-        if(projectMacros.size() > 0) {
+        if(!editingShared) {
             HashStructure sharedProperties = project.getSharedPropertiesOnly();        
             PropertyStorage projectShared =
                  new UserMacroHandler.PropertyData(sharedProperties);
             MacroDefinitions projectMDL = MacroDefinitions.getInstance(projectShared);
 
-            for(MacroDefinition md: projectMacros)
-                projectMDL.addMacroDefinition(md);
+            replaceMacroDefinitions(projectMDL, projectMacros);
 
             MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + projectMacros.size() +
                         " project macros");
         }
         
-        if(workspaceMacros.size() > 0) {
-            // The workspace is looked up only when at least one workspace-scope definition is
-            // present.
-            Workspace workspace = context.getWorkspace();        
-            PropertyStorage wsSharedPropertyStorage =
-                 new UserMacroHandler.PropertyData(workspace.getSharedPropertiesOnly());
-            MacroDefinitions workspaceMDL = MacroDefinitions.getInstance(wsSharedPropertyStorage);
+        Workspace workspace = context.getWorkspace();        
+        PropertyStorage wsSharedPropertyStorage =
+             new UserMacroHandler.PropertyData(workspace.getSharedPropertiesOnly());
+        MacroDefinitions workspaceMDL = MacroDefinitions.getInstance(wsSharedPropertyStorage);
 
-            for(MacroDefinition md: workspaceMacros)
-                workspaceMDL.addMacroDefinition(md);
+        replaceMacroDefinitions(workspaceMDL, workspaceMacros);
 
-            MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + workspaceMacros.size() +
-                        " workspace macros");            
-        }
+        MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + workspaceMacros.size() +
+                    " workspace macros");            
             
-        if(globalMacros.size() > 0) {
-            MacroDefinitions globalMDL = MacroDefinitions.getInstance(Preferences.getPreferences());
+        MacroDefinitions globalMDL = MacroDefinitions.getInstance(Preferences.getPreferences());
 
-            for(MacroDefinition md: globalMacros)
-                globalMDL.addMacroDefinition(md);
+        replaceMacroDefinitions(globalMDL, globalMacros);
 
-            MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + globalMacros.size() +
-                        " global macros");                    
+        MACRO_LOG.trace("UserMacroHandler.setUserDefinedMacros() saved " + globalMacros.size() +
+                    " global macros");                    
+
+        // What was saved is what expands from now on: the workspace macros are read again on the
+        // next lookup, and the global ones now.
+        lruWorkspace = null;
+        loadGlobalMacros();
+    }
+
+    private static void replaceMacroDefinitions(MacroDefinitions mdl, List<MacroDefinition> macros) {
+        HashStructure stored = mdl.getMacroDefinitions();
+        if (stored != null) {
+            for (String name : new ArrayList<String>(stored.keySet()))
+                stored.remove(name);
         }
+        for(MacroDefinition md: macros)
+            mdl.addMacroDefinition(md);
     }
 
     /**

@@ -17,8 +17,8 @@ public class MacroDialogOptions
   private boolean restrictToLocationMacros;
   private boolean excludeContextDependentMacros;
   /**
-   * Besides the text field, this flag also enables the per-qualifier check boxes and the qualifier
-   * restriction in MacroSelectionDialog.
+   * Besides the text field, this flag also enables the per-qualifier check boxes in
+   * MacroSelectionDialog.
    */
   private boolean enableFiltering;
 
@@ -63,8 +63,8 @@ public class MacroDialogOptions
    */
   public void setSupportedQualifiers(List<String> supportedQualifiers)
   {
-    // The list is stored as passed. MacroSelectionDialog applies it only when filtering is enabled
-    // and the list is non-empty. In that case, handlers whose qualifier is not listed are dropped.
+    // The list is stored as passed. When it is non-empty, MacroSelectionDialog drops the handlers
+    // whose qualifier is not listed.
     this.supportedQualifiers = supportedQualifiers;
     this.allowAnyQualifier = false;
   }

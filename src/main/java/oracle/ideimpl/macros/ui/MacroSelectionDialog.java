@@ -52,6 +52,7 @@ public class MacroSelectionDialog
   private static String filterString;
   private static boolean showOnlyLocationMacros = false;
   private static boolean excludeContextDependentMacros = false;
+  private static boolean filteringEnabled = false;
 
   public MacroSelectionDialog()
   {
@@ -87,17 +88,34 @@ public class MacroSelectionDialog
     panel.setLayout(borderLayout);
 
     // Only location macros should be displayed
-    if (options.isRestrictToLocationMacros())
-    {
-      showOnlyLocationMacros = true;
-    }
-    
-    if (options.getExcludeContextDependentMacros())
-    {
-      excludeContextDependentMacros = true;
-    }
+    showOnlyLocationMacros = options.isRestrictToLocationMacros();
+    excludeContextDependentMacros = options.getExcludeContextDependentMacros();
+    filteringEnabled = options.isEnableFiltering();
 
-    
+    initialMacroHandlerSet = MacroUtils.getMacroHandlers(context);
+      
+    // filter out handlers that are not in the list of supported qualifiers
+    if (options.getSupportedQualifiers() != null && options.getSupportedQualifiers().size() > 0)
+    {
+      // Removes entries in place through the iterator, so this needs the list from
+      // getMacroHandlers to be modifiable.
+      Iterator<MacroHandler> iter = initialMacroHandlerSet.iterator(); 
+      while (iter.hasNext())
+      {
+        MacroHandler h = iter.next();
+        if (!options.getSupportedQualifiers().contains(h.getQualifier()))
+        {
+          iter.remove();
+        }
+        
+      }
+    }
+      
+    // This is the same list, not a copy, so checkbox toggles edit the handler list itself.
+    // Re-checking a box appends its handler at the end, which moves that qualifier's macros to
+    // the bottom.
+    selectedMacroHandlerSet = initialMacroHandlerSet;
+
     if (options.isEnableFiltering())
     {
       // The top panel contains a macro name filter and check boxes for the macro qualifiers.
@@ -135,30 +153,6 @@ public class MacroSelectionDialog
       panel.add(filterPanel, BorderLayout.NORTH);
       JPanel qualifierSelectionPanel = new JPanel();
       qualifierSelectionPanel.setLayout(new BoxLayout(qualifierSelectionPanel, BoxLayout.PAGE_AXIS));
-      
-      initialMacroHandlerSet = MacroUtils.getMacroHandlers(context);
-      
-      // filter out handlers that are not in the list of supported qualifiers
-      if (options.getSupportedQualifiers() != null && options.getSupportedQualifiers().size() > 0)
-      {
-        // Removes entries in place through the iterator, so this needs the list from
-        // getMacroHandlers to be modifiable.
-        Iterator<MacroHandler> iter = initialMacroHandlerSet.iterator(); 
-        while (iter.hasNext())
-        {
-          MacroHandler h = iter.next();
-          if (!options.getSupportedQualifiers().contains(h.getQualifier()))
-          {
-            iter.remove();
-          }
-          
-        }
-      }
-      
-      // This is the same list, not a copy, so checkbox toggles edit the handler list itself.
-      // Re-checking a box appends its handler at the end, which moves that qualifier's macros to
-      // the bottom.
-      selectedMacroHandlerSet = initialMacroHandlerSet;
       
       List<JCheckBox> selectionCBs = new ArrayList<JCheckBox>();
       
@@ -275,7 +269,7 @@ public class MacroSelectionDialog
         {
            // if we're excluding context-dependent macros, don't add these...
         }
-        else if (null != filterString && filterString.length() > 0 &&
+        else if (filteringEnabled && null != filterString && filterString.length() > 0 &&
             ! qualifiedName.contains(filterString))
         {
           // no match for filter, do not add

@@ -784,14 +784,15 @@ public class UserDefinedMacrosPanel
       if (this.editing) {
         String newValue = getCellEditorValue().toString().trim();
 
-        // An unchanged value returns false, which leaves the editor open without touching the
-        // model or the macro; currentValue is the cell's value when editing began.
+        // An unchanged value ends the edit without touching the model or the macro; currentValue
+        // is the cell's value when editing began.
         if (newValue.equals(this.currentValue.toString())) {
           // A change was not made to name, value, or description!
           // Must check for equality here since DefaultCellEditor's stopCellEditing()
           //    fires an editing stopped even when the editing component's value
           //    was not changed
-          return false;
+          cancelCellEditing();
+          return true;
         }
 
         // The selected macro stands for the edited row because the table allows single selection
@@ -811,8 +812,8 @@ public class UserDefinedMacrosPanel
               return true;
             } else if (macroNames.contains(newValue)) {
               MessageDialog.error(UserDefinedMacrosPanel.this,
-                                  MacrosArb.get("NEW_MACRO_NAME_DUPLICATE_MESSAGE"),
-                                  MacrosArb.get("NEW_MACRO_NAME_DUPLICATE_TITLE"), null);
+                                  MacrosArb.format("NEW_MACRO_NAME_DUPLICATE_MESSAGE", newValue),
+                                  MacrosArb.format("NEW_MACRO_NAME_DUPLICATE_TITLE", newValue), null);
               this.delegate.setValue(this.currentValue);
               this.editing = true;
               return true;

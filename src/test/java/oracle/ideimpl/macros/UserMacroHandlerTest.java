@@ -1,0 +1,79 @@
+package oracle.ideimpl.macros;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.EnumSet;
+import java.util.List;
+
+import oracle.ide.Context;
+import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.ListStructure;
+
+import org.junit.jupiter.api.Test;
+
+class UserMacroHandlerTest {
+    private final UserMacroHandler handler = UserMacroHandler.getInstance();
+
+    static MacroDefinition macro(String name, String value, Scope scope) {
+        MacroDefinition md = new MacroDefinition(name);
+        md.setValue(value);
+        md.setScope(scope);
+        return md;
+    }
+
+    private static List<String> names(List<MacroDefinition> macros) {
+        return macros.stream().map(MacroDefinition::getName).toList();
+    }
+
+    @Test
+    void savedMacrosExpandAndAreListedByScope() throws Exception {
+        Context context = MacroUtilsTest.context();
+        handler.setUserDefinedMacros(context, List.of(
+            macro("p", "/p", Scope.PROJECT), macro("w", "/w", Scope.WORKSPACE), macro("g", "/g", Scope.GLOBAL)));
+
+        assertEquals("/p /w /g", MacroUtils.expand(context, "${user:p} ${user:w} ${user:g}"));
+        assertEquals(List.of("p", "w", "g"), names(handler.getUserDefinedMacrosForScopes(
+            context, EnumSet.of(Scope.PROJECT, Scope.WORKSPACE, Scope.GLOBAL))));
+        assertEquals(List.of("w"), names(handler.getUserDefinedMacrosForScopes(context, EnumSet.of(Scope.WORKSPACE))));
+    }
+
+    @Test
+    void migratesTheLegacyKeyAndTheDeprecatedList() throws Exception {
+        Context context = MacroUtilsTest.context();
+        ListStructure legacyList = ListStructure.newInstance();
+        legacyList.add(macro("old", "/old", Scope.PROJECT).getHash());
+        HashStructure legacy = HashStructure.newInstance();
+        legacy.putListStructure(MacroDefinitions.MACRO_DEFINITIONS, legacyList);
+        context.getProject().getSharedPropertiesOnly()
+            .putHashStructure("oracle.jdevimpl.runner.macros.MacroDefinitionList", legacy);
+
+        ListStructure deprecated = ListStructure.newInstance();
+        deprecated.add(macro("dep", "/dep", Scope.WORKSPACE).getHash());
+        deprecated.add(macro("same", "/older", Scope.WORKSPACE).getHash());
+        context.getWorkspace().getSharedPropertiesOnly().getOrCreateHashStructure(MacroDefinitions.DATA_KEY)
+            .putListStructure(MacroDefinitions.MACRO_DEFINITIONS, deprecated);
+
+        context.setBoolean("isEditingSharedProperties", true);
+        handler.setUserDefinedMacros(context, List.of(macro("same", "/new", Scope.WORKSPACE)));
+
+        assertEquals("/old /dep /new", MacroUtils.expand(context, "${user:old} ${user:dep} ${user:same}"));
+    }
+
+    @Test
+    void savingReplacesEachShownScopeAndIsSeenAtOnce() throws Exception {
+        Context context = MacroUtilsTest.context();
+        handler.setUserDefinedMacros(context, List.of(
+            macro("p", "/p", Scope.PROJECT), macro("w", "/w", Scope.WORKSPACE), macro("g", "/g", Scope.GLOBAL)));
+        assertEquals("/p /w /g", MacroUtils.expand(context, "${user:p} ${user:w} ${user:g}"));
+
+        handler.setUserDefinedMacros(context, List.of(macro("w2", "/w2", Scope.WORKSPACE), macro("g2", "/g2", Scope.GLOBAL)));
+        assertEquals("${user:p} ${user:w} ${user:g} /w2 /g2",
+                     MacroUtils.expand(context, "${user:p} ${user:w} ${user:g} ${user:w2} ${user:g2}"));
+
+        Context shared = new Context(context.getWorkspace(), context.getProject());
+        handler.setUserDefinedMacros(context, List.of(macro("p", "/p", Scope.PROJECT)));
+        shared.setBoolean("isEditingSharedProperties", true);
+        handler.setUserDefinedMacros(shared, List.of(macro("w3", "/w3", Scope.WORKSPACE)));
+        assertEquals("/p /w3 ${user:w2}", MacroUtils.expand(context, "${user:p} ${user:w3} ${user:w2}"));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for the IDE host's Locatable: something that has a URL.
+ */
+package oracle.ide.model;
+
+import java.net.URL;
+
+public interface Locatable {
+    URL getURL();
+
+    void setURL(URL url);
+}
