@@ -61,7 +61,7 @@ public final class ExtensionRegistry {
 
     private void readManifest(Element root, ClassLoader loader) {
         String id = root.getAttribute("id");
-        extensions.put(id, new Extension(id, loader));
+        extensions.put(id, new Extension(loader));
         NodeList rules = root.getElementsByTagNameNS("*", "rule");
         for (int i = 0; i < rules.getLength(); i++) {
             Element rule = (Element) rules.item(i);

@@ -5,16 +5,10 @@
 package javax.ide.extension;
 
 public class Extension {
-    private final String id;
     private final ClassLoader classLoader;
 
-    public Extension(String id, ClassLoader classLoader) {
-        this.id = id;
+    public Extension(ClassLoader classLoader) {
         this.classLoader = classLoader;
-    }
-
-    public String getID() {
-        return id;
     }
 
     public ClassLoader getClassLoader() {

@@ -7,6 +7,4 @@ import java.net.URL;
 
 public interface Locatable {
     URL getURL();
-
-    void setURL(URL url);
 }

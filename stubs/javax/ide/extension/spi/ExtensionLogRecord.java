@@ -9,14 +9,7 @@ import java.util.logging.LogRecord;
 import javax.ide.extension.Extension;
 
 public class ExtensionLogRecord extends LogRecord {
-    private final Extension extension;
-
     public ExtensionLogRecord(Level level, String message, Extension extension, int lineNumber) {
         super(level, message);
-        this.extension = extension;
-    }
-
-    public Extension getExtension() {
-        return extension;
     }
 }

@@ -1,6 +1,7 @@
 package oracle.ideimpl.macros.ui;
 
 import static oracle.ideimpl.macros.ui.Windows.button;
+import static oracle.ideimpl.macros.ui.Windows.closed;
 import static oracle.ideimpl.macros.ui.Windows.dialog;
 import static oracle.ideimpl.macros.ui.Windows.find;
 import static oracle.ideimpl.macros.ui.Windows.labelled;
@@ -97,7 +98,7 @@ class UserDefinedMacrosPanelTest {
         assertEquals("The name \"a\" is already being used.", errorShown("Create Macro Definition - Already Used"));
         type(create, "Name", "c");
         press(button(create, "OK"));
-        Thread.sleep(300);
+        closed(create);
         assertEquals(List.of("a=/a:PROJECT", "b=/b:WORKSPACE", "c=/x:PROJECT"), rows());
 
         select(2);
@@ -105,12 +106,11 @@ class UserDefinedMacrosPanelTest {
         JDialog edit = dialog("Edit Macro Definition");
         type(edit, "Value", "/c");
         press(button(edit, "OK"));
-        Thread.sleep(300);
+        closed(edit);
         assertEquals("c=/c:PROJECT", rows().get(2));
 
         select(0);
         press(button(panel, "Delete"));
-        Thread.sleep(300);
         assertEquals(List.of("b=/b:WORKSPACE", "c=/c:PROJECT"), rows());
 
         onEdt(() -> { panel.onExit(tc); return null; });

@@ -33,6 +33,14 @@ final class Windows {
         throw new AssertionError("No dialog " + title);
     }
 
+    /** Waits until the dialog has closed and the event thread has caught up. */
+    static void closed(JDialog dialog) throws Exception {
+        for (int i = 0; i < 200 && dialog.isShowing(); i++) {
+            Thread.sleep(50);
+        }
+        onEdt(() -> null);
+    }
+
     /** Runs on the event thread and waits for the result. */
     static <T> T onEdt(Callable<T> action) throws Exception {
         FutureTask<T> task = new FutureTask<>(action);
