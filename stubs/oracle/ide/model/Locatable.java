@@ -3,8 +3,5 @@
  */
 package oracle.ide.model;
 
-import java.net.URL;
-
 public interface Locatable {
-    URL getURL();
 }

@@ -255,12 +255,6 @@ public class URLFileSystemHelper
         return p.endsWith(s) ? p.substring(0, p.length() - s.length()) : p;
     }
 
-    public String getPlatformPathName(URL url)
-    {
-        File f = file(url);
-        return f != null ? f.getAbsolutePath() : url.toExternalForm();
-    }
-
     protected int getPort(URL url)
     {
         return url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
@@ -485,11 +479,6 @@ public class URLFileSystemHelper
     {
         File f = file(url);
         return f != null && f.setWritable(!bReadOnly);
-    }
-
-    public String toDisplayString(URL url)
-    {
-        return getPlatformPathName(url);
     }
 
     public String toEncodedString(URL url)

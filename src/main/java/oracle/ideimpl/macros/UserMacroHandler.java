@@ -188,7 +188,8 @@ public class UserMacroHandler implements MacroHandler {
         Project project = context.getProject();
 
         // Each scope that the page showed, as UserDefinedMacrosPanel.onProjectPanelEntry picks
-        // them, ends up holding exactly the definitions passed for it; the other scopes stay.
+        // them, is cleared and then given the definitions passed for it; the other scopes stay.
+        // Where a deprecated list is still stored, the first add migrates its entries back in.
         boolean editingShared = context.getBoolean("isEditingSharedProperties");
         boolean editingUser = !editingShared && context.getBoolean("isEditingUserProperties");
 

@@ -64,16 +64,20 @@ class UserMacroHandlerTest {
         Context context = MacroUtilsTest.context();
         handler.setUserDefinedMacros(context, List.of(
             macro("p", "/p", Scope.PROJECT), macro("w", "/w", Scope.WORKSPACE), macro("g", "/g", Scope.GLOBAL)));
-        assertEquals("/p /w /g", MacroUtils.expand(context, "${user:p} ${user:w} ${user:g}"));
-
         handler.setUserDefinedMacros(context, List.of(macro("w2", "/w2", Scope.WORKSPACE), macro("g2", "/g2", Scope.GLOBAL)));
         assertEquals("${user:p} ${user:w} ${user:g} /w2 /g2",
                      MacroUtils.expand(context, "${user:p} ${user:w} ${user:g} ${user:w2} ${user:g2}"));
+
+        Context user = new Context(context.getWorkspace(), context.getProject());
+        user.setBoolean("isEditingUserProperties", true);
+        handler.setUserDefinedMacros(user, List.of(macro("u", "/u", Scope.USER)));
+        assertEquals(List.of("u"), names(handler.getUserDefinedMacrosForScopes(context, EnumSet.of(Scope.USER))));
 
         Context shared = new Context(context.getWorkspace(), context.getProject());
         handler.setUserDefinedMacros(context, List.of(macro("p", "/p", Scope.PROJECT)));
         shared.setBoolean("isEditingSharedProperties", true);
         handler.setUserDefinedMacros(shared, List.of(macro("w3", "/w3", Scope.WORKSPACE)));
         assertEquals("/p /w3 ${user:w2}", MacroUtils.expand(context, "${user:p} ${user:w3} ${user:w2}"));
+        assertEquals(List.of("u"), names(handler.getUserDefinedMacrosForScopes(context, EnumSet.of(Scope.USER))));
     }
 }

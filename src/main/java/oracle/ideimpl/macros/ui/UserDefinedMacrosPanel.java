@@ -512,6 +512,7 @@ public class UserDefinedMacrosPanel
                              MacrosArb.get("EDIT_MACRO_DEF_DESCRIPTION_LABEL"));
       ResourceUtils.resLabel(valueLabel, valueTextField,
                              MacrosArb.get("EDIT_MACRO_DEF_VALUE_LABEL"));
+      ResourceUtils.resLabel(scopeLabel, scopeCombo, MacrosArb.get("EDIT_MACRO_DEF_SCOPE_LABEL"));
       ResourceUtils.resButton(isLocation, MacrosArb.get("MACRO_PATH_EXPRESSION_CHECKBOX_LABEL"));
 
       nameTextField.getDocument().addDocumentListener(this);

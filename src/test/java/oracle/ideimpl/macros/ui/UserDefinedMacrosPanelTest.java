@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -92,6 +93,7 @@ class UserDefinedMacrosPanelTest {
 
         press(button(panel, "New..."));
         JDialog create = dialog("Create Macro Definition");
+        assertTrue(onEdt(() -> labelled(create, "Scope") instanceof JComboBox));
         type(create, "Name", "a");
         type(create, "Value", "/x");
         press(button(create, "OK"));
