@@ -33,9 +33,9 @@ public class IdeMacroValueProvider implements MacroValueProvider {
      */
     public String getValue(Context context, String name) {
       String returnValue = null;
-      // Removes only the first occurrence of "ide", anywhere in the name; "ide.project.dir"
-      // becomes ".project.dir", which matches none of the constants.
-      name = name.replaceFirst("ide", "");
+      // Removes only the first occurrence of "ide" and a dot after it; "ide.project.dir" becomes
+      // "project.dir".
+      name = name.replaceFirst("ide\\.?", "");
       if (M_ORACLE_HOME.equals(name)) {
         // ORACLE HOME
           returnValue =   adjustToViewRelativePath(Ide.getOracleHomeDirectory());

@@ -73,10 +73,9 @@ public class MacroDeclaration {
     }
     
     public String toString() {
-        // Throws NullPointerException when no class name has been set; only the simple class name
-        // after the last dot is shown.
+        // Only the simple class name after the last dot is shown, or null when none has been set.
         return qualifier + ":" + macroName + " " + macroDescription + " " + isPathExpression +
-            " [" + rule + "] " +
-            macroHandlerClassName.substring(macroHandlerClassName.lastIndexOf('.') + 1) ;
+            " [" + rule + "] " + (macroHandlerClassName == null ? null :
+            macroHandlerClassName.substring(macroHandlerClassName.lastIndexOf('.') + 1));
     }
 }

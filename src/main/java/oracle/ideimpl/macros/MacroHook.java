@@ -94,10 +94,15 @@ public final class MacroHook {
     List<MacroDeclaration> getMacros(String qualifier,
                                      Workspace workspace, Project project) {
         List<MacroDeclaration> macros = new ArrayList<MacroDeclaration>();
+        List<ToolDescription<MacroHandler>> copy;
+        synchronized (MacroHook.class) {
+            primeHook();
+            copy = new ArrayList<ToolDescription<MacroHandler>>(macroHandlers.values());
+        }
         // A handler first has to pass its own rule, and then each declaration is checked against
         // its own rule. A declaration with a blank rule, or with a rule the engine does not know,
         // is left out.
-        for (ToolDescription<MacroHandler> tool : macroHandlers.values()) {
+        for (ToolDescription<MacroHandler> tool : copy) {
             if (tool.rulesApply(workspace, project)) {
                 for (MacroDeclaration dec : tool.getMacroDeclarations(qualifier)) {
                     String rule = dec.getRule();

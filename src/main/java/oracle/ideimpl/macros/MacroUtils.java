@@ -329,7 +329,7 @@ public class MacroUtils
     MACRO_LOG.trace(" after all macros expanded: " + result);
 
     // URLs can potentially get *//part/of/macro expansion// in the result
-    int scanFrom = (result.indexOf("file:") == 0 ? 7 : 3); // length('file://') or length('://')
+    int scanFrom = (result.indexOf("file:") == 0 ? 7 : Math.max(3, result.indexOf("://") + 3)); // length('file://') or past '://'
     
     int offset = result.indexOf("//", scanFrom);
     while (offset != -1)
@@ -343,9 +343,6 @@ public class MacroUtils
 
     String resultString = result.toString();
     MACRO_LOG.trace(" final result: " + resultString);
-    
-    // reverse the above (pre-match) escaping
-    resultString = resultString.replace(slash + dollar, dollar);
     
     return resultString;
   }
@@ -419,13 +416,13 @@ public class MacroUtils
     URL url;
     if (protocol.equals("file"))
     {
-        // A path containing ".jar" is wrapped as a jar URL. The "!/" after ".jar" is removed
-        // first, because newFileURL takes a plain file path.
+        // A path containing ".jar" is wrapped as a jar URL. The "!/" after ".jar" and the entry
+        // name are split off first, because newFileURL takes a plain file path.
         if (pathExpression.contains(".jar"))
         {
             // was file://foo.jar
-            url = URLFactory.newFileURL(pathExpression.replaceAll(".jar!/", ".jar"));
-            url = URLFactory.newJarURL(url, null);
+            url = URLFactory.newFileURL(pathExpression.replaceAll(".jar!/.*", ".jar"));
+            url = URLFactory.newJarURL(url, jarEntry(pathExpression));
         }
         else
         {
@@ -436,8 +433,8 @@ public class MacroUtils
     else if (protocol.equals("jar:file"))
     {
         // was jar:file:/foo.jar!/bar.txt
-        url = URLFactory.newFileURL(pathExpression.replaceAll(".jar!/", ".jar"));
-        url = URLFactory.newJarURL(url, null);
+        url = URLFactory.newFileURL(pathExpression.replaceAll(".jar!/.*", ".jar"));
+        url = URLFactory.newJarURL(url, jarEntry(pathExpression));
         MACRO_LOG.trace(" made new jar:file url " + (url==null ? "null" : url.toExternalForm()));
     }
     else
@@ -447,6 +444,15 @@ public class MacroUtils
     }
   
     return url;
+  }
+
+  /**
+   * The entry name after the first "!/" of a jar path, or null when the path names the archive.
+   */
+  private static String jarEntry(String pathExpression)
+  {
+    int separator = pathExpression.indexOf("!/");
+    return (separator == -1 ? null : pathExpression.substring(separator + 2));
   }
 
   

@@ -36,7 +36,8 @@ public class UserMacroHandler implements MacroHandler {
     private String lruWorkspace;
     /**
      * Shared by every caller and keyed by macro name only, so a later load of any scope replaces
-     * an earlier entry with the same name, whatever scope that entry had.
+     * an earlier entry with the same name, whatever scope that entry had. The public methods that
+     * load and read it are synchronized, so each call sees the macros of its own context.
      */
     private static Map<String, MacroDefinition> currentlyVisibleMacros = new HashMap<>();
     private static Log MACRO_LOG = new Log("MacroUtils");
@@ -60,7 +61,7 @@ public class UserMacroHandler implements MacroHandler {
      * Reloads the visible set for this context first. A name that is not visible yields a
      * formatted message rather than null.
      */
-    public String getDescription(Context context, String name) {
+    public synchronized String getDescription(Context context, String name) {
         loadVisibleMacrosForContext(context);
         if(currentlyVisibleMacros.containsKey(name))
             return currentlyVisibleMacros.get(name).getDescription();
@@ -73,7 +74,7 @@ public class UserMacroHandler implements MacroHandler {
      * Returns null when the name is not visible after reloading, so callers can tell an unknown
      * macro from one with an empty value.
      */
-    public String getValue(Context context, String name) {
+    public synchronized String getValue(Context context, String name) {
         //The visible macros are reloaded for the context passed in
         loadVisibleMacrosForContext(context);
         if(currentlyVisibleMacros.containsKey(name))
@@ -86,7 +87,7 @@ public class UserMacroHandler implements MacroHandler {
      * Creates a complete list of currently passed in scope of found user defined
      * macros. 
      */
-    public List<MacroDefinition> getUserDefinedMacrosForScopes(Context context, 
+    public synchronized List<MacroDefinition> getUserDefinedMacrosForScopes(Context context, 
                                                            EnumSet<Scope> scopes) {
         // Entries are appended in the order user, project, workspace, global, so a name defined in
         // several scopes appears once for each scope.
@@ -146,7 +147,7 @@ public class UserMacroHandler implements MacroHandler {
     /**
      * Sets the list of the passed in user defined macros into local definitions.
      */
-    public void setUserDefinedMacros(Context context, List<MacroDefinition> allMacros) {
+    public synchronized void setUserDefinedMacros(Context context, List<MacroDefinition> allMacros) {
         List<MacroDefinition> userMacros = new ArrayList<MacroDefinition>();
         List<MacroDefinition> projectMacros = new ArrayList<MacroDefinition>();
         List<MacroDefinition> workspaceMacros = new ArrayList<MacroDefinition>();
@@ -263,7 +264,8 @@ public class UserMacroHandler implements MacroHandler {
 
         // Project macros are reloaded only when the context has a project and lruProject differs
         // from the default project name. When workspace shared properties are being edited,
-        // project macros are dropped instead, so they cannot hide workspace values.
+        // project macros are dropped instead, and the workspace is read again below, so a
+        // workspace macro that a project macro of the same name replaced comes back.
         if(context.getProject() != null &&
              !Project.getDefaultName().equals(lruProject)) {
 
@@ -271,6 +273,7 @@ public class UserMacroHandler implements MacroHandler {
             if(context.getBoolean("isEditingWorkspaceSharedProperties")) {
                 //We now remove macros that are in the project
                 clearProjectFromCurrentlyVisible();
+                lruWorkspace = null;
                 MACRO_LOG.trace("UserMacroHandler.loadVisibleMacrosForContext, after clearProject " +
                             currentlyVisibleMacros.size() + " macros visible");                        
             } else {
@@ -308,7 +311,7 @@ public class UserMacroHandler implements MacroHandler {
      * Retrieve an unordered list of all path macro names.
      * @return The List of path macro names.  No list order is guaranteed.
      */
-    public List<String> getPathMacroNames(Context context) {
+    public synchronized List<String> getPathMacroNames(Context context) {
         // Only definitions marked as locations are included. The order follows the hash map, so it
         // can change between calls.
         loadVisibleMacrosForContext(context);
@@ -343,7 +346,7 @@ public class UserMacroHandler implements MacroHandler {
      *
      * @return not null
      */
-    public List<String> getNames(Context context) {
+    public synchronized List<String> getNames(Context context) {
         loadVisibleMacrosForContext(context);
         // A copy, so changes the caller makes do not reach the shared map.
         return new ArrayList<String>(currentlyVisibleMacros.keySet());

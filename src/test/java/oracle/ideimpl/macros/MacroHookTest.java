@@ -15,9 +15,13 @@ import oracle.ide.macros.MacroHandler;
 import oracle.ide.model.Project;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /** Runs through the registrations of the test manifest, src/test/resources/META-INF/extension.xml. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MacroHookTest {
     private static final List<String> errors = new ArrayList<>();
 
@@ -28,6 +32,13 @@ class MacroHookTest {
             public void flush() { }
             public void close() { }
         });
+    }
+
+    @Test
+    @Order(1)
+    void listsDeclaredMacrosBeforeAnyOtherLookup() {
+        assertEquals(List.of("oracle.home", "workspace.dir", "project.dir"),
+                     MacroHook.getMacros("ide", null, null).stream().map(MacroDeclaration::getName).toList());
     }
 
     @Test

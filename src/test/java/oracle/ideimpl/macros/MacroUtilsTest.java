@@ -36,6 +36,9 @@ class MacroUtilsTest {
         System.setProperty("macros.test.dir", "file:/tmp/a/");
         assertEquals("/tmp/a/b/c", MacroUtils.expand(null, "${prop:macros.test.dir}/b//c"));
         assertEquals("file://host/tmp/a/b", MacroUtils.expand(null, "file://host/${prop:macros.test.dir}/b"));
+        assertEquals("http://host/tmp/a/b", MacroUtils.expand(null, "http://host/${prop:macros.test.dir}/b"));
+        System.setProperty("macros.test.win", "C:\\$Recycle.Bin");
+        assertEquals("C:\\$Recycle.Bin\\x", MacroUtils.expand(null, "${prop:macros.test.win}\\x"));
     }
 
     @Test
@@ -59,6 +62,10 @@ class MacroUtilsTest {
         assertEquals("file:${ide:project.dir}src/A.java", back.toExternalForm());
         assertEquals("file:" + DIR.getPath() + "/proj/",
                      MacroUtils.getValueAsURL(context, "${ide:project.dir}").toExternalForm());
+
+        String jar = "jar:file:" + DIR.getPath() + "/proj/lib/a.jar!/x/y.txt";
+        assertEquals(jar, MacroUtils.expandAndMakeURL(context, "${ide:project.dir}lib/a.jar!/x/y.txt").toExternalForm());
+        assertEquals(jar, MacroUtils.expand(context, new URL("jar:file:${ide:project.dir}lib/a.jar!/x/y.txt")).toExternalForm());
     }
 
     @Test

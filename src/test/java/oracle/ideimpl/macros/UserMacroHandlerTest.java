@@ -1,11 +1,18 @@
 package oracle.ideimpl.macros;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.IntStream;
 
 import oracle.ide.Context;
+import oracle.ide.model.Project;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.ListStructure;
 
@@ -35,6 +42,36 @@ class UserMacroHandlerTest {
         assertEquals(List.of("p", "w", "g"), names(handler.getUserDefinedMacrosForScopes(
             context, EnumSet.of(Scope.PROJECT, Scope.WORKSPACE, Scope.GLOBAL))));
         assertEquals(List.of("w"), names(handler.getUserDefinedMacrosForScopes(context, EnumSet.of(Scope.WORKSPACE))));
+    }
+
+    @Test
+    void workspaceMacroShowsThroughWhenProjectMacrosAreDropped() throws Exception {
+        Context context = MacroUtilsTest.context();
+        handler.setUserDefinedMacros(context, List.of(macro("m", "/p", Scope.PROJECT), macro("m", "/w", Scope.WORKSPACE)));
+        MacroUtils.expand(context, "${user:m}");
+        assertEquals("/p", MacroUtils.expand(context, "${user:m}"));
+
+        Context workspaceOnly = new Context(context.getWorkspace(), context.getProject());
+        workspaceOnly.setBoolean("isEditingWorkspaceSharedProperties", true);
+        assertEquals("/w", MacroUtils.expand(workspaceOnly, "${user:m}"));
+    }
+
+    @Test
+    void lookupsOnSeveralThreadsEachSeeTheirOwnContext() throws Exception {
+        Context first = MacroUtilsTest.context();
+        Context second = new Context(first.getWorkspace(),
+            new Project(new File(System.getProperty("java.io.tmpdir"), "other/other.jpr").toURI().toURL()));
+        handler.setUserDefinedMacros(first, List.of(macro("t", "/first", Scope.PROJECT)));
+        handler.setUserDefinedMacros(second, List.of(macro("t", "/second", Scope.PROJECT)));
+
+        ExecutorService threads = Executors.newFixedThreadPool(2);
+        try {
+            Future<Boolean> a = threads.submit(() -> IntStream.range(0, 20000).allMatch(i -> "/first".equals(handler.getValue(first, "t"))));
+            Future<Boolean> b = threads.submit(() -> IntStream.range(0, 20000).allMatch(i -> "/second".equals(handler.getValue(second, "t"))));
+            assertTrue(a.get() && b.get());
+        } finally {
+            threads.shutdown();
+        }
     }
 
     @Test

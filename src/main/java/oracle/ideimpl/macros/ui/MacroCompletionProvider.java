@@ -104,17 +104,22 @@ public class MacroCompletionProvider implements CompletionProvider<String>
     {
       // With no '$' before pos, getText(-1, ...) throws and the document is left unchanged.
       int macroStart = doc.getText(0, pos).lastIndexOf('$');
-      int macroEnd =
-          doc.getText(macroStart, doc.getLength() - macroStart).indexOf('}');
+      String macroText = doc.getText(macroStart, doc.getLength() - macroStart);
+      // The next '$' starts another macro, so the search for this one's '}' stops there.
+      if (macroText.indexOf('$', 1) != -1)
+      {
+        macroText = macroText.substring(0, macroText.indexOf('$', 1));
+      }
+      int macroEnd = macroText.indexOf('}');
       if (macroEnd == -1)
       {
-        macroEnd = doc.getLength();
+        macroEnd = macroStart + macroText.length();
       }
       else
       {
         // Converts the offset, which is relative to macroStart, to an absolute end just past '}'.
         // For "a${x}b" this is 1 + 3 + 1 = 5, so "${x}" is replaced. Without a '}', everything up
-        // to the end of the document is replaced.
+        // to the next macro or the end of the document is replaced.
         macroEnd = macroStart + macroEnd + 1;
       }
       

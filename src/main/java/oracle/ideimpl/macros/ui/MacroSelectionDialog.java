@@ -217,8 +217,8 @@ public class MacroSelectionDialog
       {
         public void valueChanged(ListSelectionEvent e)
         {
-          // OK stays disabled until the first selection event.
-          dlg.setOKButtonEnabled(true);
+          // OK is enabled only while a macro is selected.
+          dlg.setOKButtonEnabled(macroList.getSelectedValue() != null);
         }
       });
     

@@ -96,7 +96,11 @@ public class UserDefinedMacrosPanel
   public UserDefinedMacrosPanel() {
     setHelpID("f1_editrun_user_var_html"); // NOI18N
     JLabel macrosLabel = new JLabel();
-    this.macrosModel = new DefaultTableModel();
+    this.macrosModel = new DefaultTableModel() {
+      public boolean isCellEditable(int row, int column) {
+        return column != SCOPE_COLUMN;
+      }
+    };
 
     // name, description, value and scope columns
     macrosModel.setColumnCount(4);
@@ -112,7 +116,8 @@ public class UserDefinedMacrosPanel
     this.macrosTable.getColumnModel().getColumn(DESCRIPTION_COLUMN).
         setCellEditor(cellEditor);
     this.macrosTable.getColumnModel().getColumn(VALUE_COLUMN).setCellEditor(cellEditor);
-    // The scope column has no editor; scope can only be changed through the edit dialog.
+    // The scope column has no editor and its cells are not editable; scope can only be changed
+    // through the edit dialog.
     this.macrosTable.getColumnModel().getColumn(SCOPE_COLUMN).setCellEditor(null);
 
     JScrollPane macrosScrollPane = new JScrollPane(macrosTable);
@@ -846,6 +851,8 @@ public class UserDefinedMacrosPanel
             break;
         }
 
+        // The cell takes the trimmed text, so it keeps matching the macro and macroNames.
+        this.delegate.setValue(newValue);
         // editing must be cleared before calling super, because super fires the editing-stopped
         // event and cancelCellEditing checks this flag.
         this.editing = false;

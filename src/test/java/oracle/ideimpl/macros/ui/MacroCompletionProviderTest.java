@@ -24,5 +24,10 @@ class MacroCompletionProviderTest {
 
         provider.completeInsight(doc, caret, "${ide:project.dir}");
         assertEquals("dir=${ide:project.dir}/x", doc.getText(0, doc.getLength()));
+
+        doc.remove(0, doc.getLength());
+        doc.insertString(0, "${ide:pro${env:HOME}/x", null);
+        provider.completeInsight(doc, "${ide:pro".length(), "${ide:project.dir}");
+        assertEquals("${ide:project.dir}${env:HOME}/x", doc.getText(0, doc.getLength()));
     }
 }

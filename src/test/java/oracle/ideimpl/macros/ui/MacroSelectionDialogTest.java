@@ -78,6 +78,11 @@ class MacroSelectionDialogTest {
         onEdt(() -> { find(dialog, JCheckBox.class, b -> b.getText().equals("Built-in IDE Macros")).doClick(); return null; });
 
         onEdt(() -> { find(dialog, JList.class, l -> true).setSelectedValue("ide:project.dir", false); return null; });
+        assertTrue(onEdt(() -> button(dialog, "OK").isEnabled()));
+        onEdt(() -> { find(dialog, JTextField.class, f -> true).setText("dirx"); return null; });
+        assertFalse(onEdt(() -> button(dialog, "OK").isEnabled()));
+        onEdt(() -> { find(dialog, JTextField.class, f -> true).setText("dir"); return null; });
+        onEdt(() -> { find(dialog, JList.class, l -> true).setSelectedValue("ide:project.dir", false); return null; });
         press(button(dialog, "OK"));
         assertTrue(result.get());
         assertEquals("${ide:project.dir}", MacroSelectionDialog.getSelection());

@@ -129,7 +129,7 @@ class UserDefinedMacrosPanelTest {
         SwingUtilities.invokeLater(() -> table.getCellEditor().stopCellEditing());
         assertEquals("The name \"a\" is already being used.", errorShown("a - Already Used"));
 
-        onEdt(() -> { ((JTextField) table.getEditorComponent()).setText("z"); return table.getCellEditor().stopCellEditing(); });
+        onEdt(() -> { ((JTextField) table.getEditorComponent()).setText(" z "); return table.getCellEditor().stopCellEditing(); });
         assertEquals(List.of("a=/a:PROJECT", "z=/b:WORKSPACE"), rows());
         onEdt(() -> { panel.onExit(tc); return null; });
         assertEquals("/b ${user:b}", MacroUtils.expand(Context.newIdeContext(), "${user:z} ${user:b}"));
