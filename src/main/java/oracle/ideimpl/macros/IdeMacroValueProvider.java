@@ -92,8 +92,7 @@ public class IdeMacroValueProvider implements MacroValueProvider {
         if (input.contains(viewName)) {
             // Replaces everything up to and including the first occurrence of the view name:
             // "/x/myview/home" with root "/v/myview" gives "/v/myview/home".
-            String output = viewRoot + input.substring(input.indexOf(viewName) + viewName.length());
-            return output;
+            return viewRoot + input.substring(input.indexOf(viewName) + viewName.length());
         }
         return input;
     }    

@@ -197,11 +197,9 @@ public final class MacroHook {
 
     private static synchronized
     void addToolsFromHook(HashStructure hashStructure, Category category) {
-        List definitions = null;
         // toString gives the XML element name, for example "macro-handler", while name() gives
         // "MACRO_HANDLER", which is used in the error messages.
-        String key = category.toString();
-        definitions = hashStructure.getAsList(key);
+        List definitions = hashStructure.getAsList(category.toString());
         if ((definitions != null) && (definitions.size() > 0)) {
             for (Object definition : definitions) {
                 HashStructure defHash = (HashStructure)definition;
@@ -579,8 +577,7 @@ public final class MacroHook {
                 if (engine.getRule(rule) != null) {
                     // create Context from workspace/project and evaluate rule
                     Context context = new Context(workspace, project);
-                    boolean rulesApply = engine.evaluateRule(rule, context);
-                    return rulesApply;
+                    return engine.evaluateRule(rule, context);
                 } else {
                     return false;
                 }

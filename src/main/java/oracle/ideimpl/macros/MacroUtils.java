@@ -106,8 +106,7 @@ public class MacroUtils
       return null;
     }
     
-    String qualifier = qualifiedKey.substring(0, separatorLocation);
-    return qualifier;
+    return qualifiedKey.substring(0, separatorLocation);
   }
 
   
@@ -125,8 +124,7 @@ public class MacroUtils
       return null;
     }
     
-    String key = qualifiedKey.substring(separatorLocation+1);
-    return key;
+    return qualifiedKey.substring(separatorLocation+1);
   }
   
   
@@ -190,8 +188,7 @@ public class MacroUtils
     
     if (MacroUtils.isMacroExpression(value))
     {
-      String original = value;
-      value = MacroUtils.expand(context, original);
+      value = MacroUtils.expand(context, value);
     }
     
     return value;
@@ -256,8 +253,7 @@ public class MacroUtils
     Matcher m = MACRO_PATTERN.matcher(expression);
     if (m.find())
     {
-      String macro = m.group();
-      return macro; 
+      return m.group();
     }
     
     return null;
@@ -354,9 +350,7 @@ public class MacroUtils
   public static URL expandAndMakeURL(Context context, String expression)
   {
     String expanded = expand(context,expression);
-    URL url = makeURLFromString(expanded);
-    
-    return url;
+    return makeURLFromString(expanded);
   }
   
   

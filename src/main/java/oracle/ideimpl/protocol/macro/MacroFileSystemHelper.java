@@ -41,8 +41,7 @@ public class MacroFileSystemHelper extends URLFileSystemHelper
         String path = macroized.getPath();
         // The expanded URL may itself still use the "macro:" protocol when one macro expands to
         // another, so callers must not assume a real protocol.
-        URL realURL = MacroUtils.expandAndMakeURL( context, path );
-        return realURL;
+        return MacroUtils.expandAndMakeURL( context, path );
     }
     
     /**
@@ -56,8 +55,7 @@ public class MacroFileSystemHelper extends URLFileSystemHelper
             return URLFileSystem.findHelper( url );
         
         String protocol = url.getProtocol();
-        URLFileSystemHelper realHelper = URLFileSystem.findHelper( protocol );
-        return realHelper;
+        return URLFileSystem.findHelper( protocol );
     }
 
     /**
