@@ -350,7 +350,7 @@ public class MacroSelectionDialog
           {
             // A label the solver left out gives null, and unboxing it throws the
             // NullPointerException caught below.
-            items[i].setMnemonic(Integer.valueOf(mmap.get(nameKey)));
+            items[i].setMnemonic(mmap.get(nameKey));
           }
           catch (NullPointerException npe)
           {
